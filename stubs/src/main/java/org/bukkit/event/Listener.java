@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, not a Minecraft server.
+package org.bukkit.event;
+
+public interface Listener {
+}
